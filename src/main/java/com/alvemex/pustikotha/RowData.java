@@ -1,0 +1,18 @@
+package com.alvemex.pustikotha;
+
+import android.text.SpannableString;
+
+/**
+ * Wraps one styled option label and returns it unchanged.
+ */
+public class RowData {
+	private SpannableString optionName;
+
+	public RowData(SpannableString option) {
+		this.optionName = option;
+	}
+
+	public SpannableString getOptionNmae() {
+		return this.optionName;
+	}
+}
