@@ -42,7 +42,7 @@ public class TotalGained extends BaseActivity {
 		ArrayList<Float> totCals=new ArrayList<Float>();
 		FoodDataSource fds = new FoodDataSource(getApplicationContext());
 		fds.open();
-		ArrayList<FoodHistory> foodHistoryList=fds.selectFromDate();
+		ArrayList<FoodHistory> foodHistoryList=fds.selectAll();
 		// Null or empty history takes the message branch and returns before any list is added.
 		if(foodHistoryList!=null && foodHistoryList.size()>0){
 		

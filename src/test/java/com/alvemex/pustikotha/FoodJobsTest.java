@@ -134,4 +134,27 @@ public class FoodJobsTest {
 		assertEquals(Constants.convertText("ক্যালরিঃ 50.0"), text(row, R.id.foodInfo));
 		assertEquals("", text(row, R.id.date));
 	}
+
+	@Test
+	public void personalStatisticsListsEveryEntryWithItsDate() {
+		TextView none = (TextView) shown(Screens.option(5));
+		assertEquals(Constants.convertText("\n   এখনও কিছু যোগ হয় নি।   "), none.getText().toString());
+
+		save(1, 36f, "2020-01-01");
+		FoodDataSource data = new FoodDataSource(RuntimeEnvironment.getApplication());
+		data.open();
+		data.insertFoodInfo(5, 100f);
+		data.close();
+		String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
+		ListView list = (ListView) shown(Screens.option(5));
+		assertEquals(2, list.getAdapter().getCount());
+		View earlier = list.getChildAt(0), latest = list.getChildAt(1);
+		assertEquals(Constants.convertText("কোমল পানীয়"), text(earlier, R.id.foodNametxt));
+		assertEquals(Constants.convertText("তারিখ :2020-01-01"), text(earlier, R.id.date));
+		assertEquals(Constants.convertText("ক্যালরিঃ 36.0"), text(earlier, R.id.foodInfo));
+		assertEquals(Constants.convertText("আনারসের জুস"), text(latest, R.id.foodNametxt));
+		assertEquals(Constants.convertText("তারিখ :" + today), text(latest, R.id.date));
+		assertEquals(1, ((ListView) shown(Screens.option(4))).getAdapter().getCount());
+	}
 }
