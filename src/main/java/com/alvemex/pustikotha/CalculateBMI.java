@@ -25,7 +25,9 @@ import com.actionbarsherlock.view.MenuItem;
 import com.dibosh.experiments.android.support.customfonthelper.AndroidCustomFontSupport;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Screen that takes weight and height from three spinners and shows the BMI, its band and a
@@ -197,7 +199,7 @@ public class CalculateBMI extends SherlockActivity implements OnClickListener
 		// Rounds to one decimal before the bands are tested. The bands leave gaps such as 24.9 to
 		// 25.0, and after rounding every value lands in exactly one band. In the example, 24.908
 		// becomes 24.9.
-		bmi = Double.parseDouble(new DecimalFormat("##.#").format(bmi));
+		bmi = Double.parseDouble(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US)).format(bmi));
 		String bangla = ConvertToBangali("" + bmi);
 		Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/solaimanlipinormal.ttf");
 		
@@ -241,8 +243,8 @@ public class CalculateBMI extends SherlockActivity implements OnClickListener
 		Double min = (h * h) * 18.5;
 		Double max = (h * h) * 24.9;
 
-		max = Double.parseDouble(new DecimalFormat("##.#").format(max));
-		min = Double.parseDouble(new DecimalFormat("##.#").format(min));
+		max = Double.parseDouble(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US)).format(max));
+		min = Double.parseDouble(new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.US)).format(min));
 
 		String maxWeight = ConvertToBangali("" + max);
 		String minWeight = ConvertToBangali("" + min);

@@ -19,10 +19,7 @@ public class CatListAdapter extends BaseAdapter{
 	ArrayList<Category> cats;
 	private int [] imgs;
 	private Activity activity;
-	/**
-	 * Static, so each new adapter replaces the inflater that every instance uses.
-	 */
-	private static LayoutInflater inflater=null;
+	private LayoutInflater inflater=null;
 	private Context c;
 	
 	public CatListAdapter(Activity a,Context con,ArrayList<Category> cats,int [] im){

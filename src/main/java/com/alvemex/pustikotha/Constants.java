@@ -73,7 +73,7 @@ public class Constants {
 			if (unit[i] == "ml")
 				convertedUnit = convertText("মিলি");
 			else if (unit[i] == "gm")
-				convertedUnit = convertText("মি.গ্রা.");
+				convertedUnit = convertText("গ্রাম");
 			else if (unit[i] == "cup")
 				convertedUnit = convertText("কাপ");
 			else if (unit[i] == "ti")

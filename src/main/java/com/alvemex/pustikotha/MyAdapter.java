@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class MyAdapter extends BaseAdapter {
 	private Activity activity;
 	private ArrayList<Food> foods;
-	private static LayoutInflater inflater=null;
+	private LayoutInflater inflater=null;
 	private Context c;
 	ArrayList<Float> totCals;
 	ArrayList<String> dates=new ArrayList<String>();

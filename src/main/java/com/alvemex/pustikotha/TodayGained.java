@@ -44,6 +44,7 @@ public class TodayGained extends BaseActivity {
 		
 		fds.open();
 		ArrayList<FoodHistory> foodHistoryList=fds.selectFromDate();
+		fds.close();
 		// Null or empty history shows only a message view and no list.
 		if(foodHistoryList!=null && foodHistoryList.size()>0)
 		{

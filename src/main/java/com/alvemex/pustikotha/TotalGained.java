@@ -43,6 +43,7 @@ public class TotalGained extends BaseActivity {
 		FoodDataSource fds = new FoodDataSource(getApplicationContext());
 		fds.open();
 		ArrayList<FoodHistory> foodHistoryList=fds.selectAll();
+		fds.close();
 		// Null or empty history takes the message branch and returns before any list is added.
 		if(foodHistoryList!=null && foodHistoryList.size()>0){
 		

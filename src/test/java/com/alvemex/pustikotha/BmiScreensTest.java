@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 import rensavio.bengali.support.BengaliUnicodeString;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +89,16 @@ public class BmiScreensTest {
 		String[] shown = measure(calc, 70, 5, 6);
 		assertEquals(bengali("আপনার বিএমআই এর  মান ২৪.৯।\nসুস্বাস্থ্যের আদর্শ  মান। "), shown[0]);
 		assertEquals(bengali("আপনার ওজন হওয়া উচিত  ৫২.০ থেকে ৭০.০ এর মাঝে । "), shown[1]);
+
+		// A device whose locale writes a decimal comma shows the same result.
+		Locale before = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			assertEquals(shown[0], measure(calc, 70, 5, 6)[0]);
+			assertEquals(shown[1], measure(calc, 70, 5, 6)[1]);
+		} finally {
+			Locale.setDefault(before);
+		}
 	}
 
 	@Test

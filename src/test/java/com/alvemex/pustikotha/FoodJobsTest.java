@@ -74,6 +74,11 @@ public class FoodJobsTest {
 				text(row, R.id.foodInfo));
 		assertEquals("", text(row, R.id.date));
 
+		// Fish is measured per 100 grams.
+		ListView fish = (ListView) Screens.tap(Screens.option(3), R.id.listView1, 2).findViewById(R.id.listView1);
+		assertEquals(Constants.convertText("ক্যালরিঃ 273.0/100 " + Constants.convertText("গ্রাম")),
+				text(fish.getAdapter().getView(0, null, fish), R.id.foodInfo));
+
 		Activity desc = Screens.tap(foods, R.id.listView1, 4);
 		Food food = desc.getIntent().getExtras().getParcelable("Food");
 		assertEquals(Constants.convertText("আনারসের জুস"), food.getName());
