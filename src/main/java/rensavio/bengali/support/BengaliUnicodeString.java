@@ -8,8 +8,8 @@ public class BengaliUnicodeString {
 		GSUB.text = banglaUnicode_inStddForm.toCharArray();
 		GSUB.newlength = banglaUnicode_inStddForm.length();
 
-		// Substitution passes repeat for as long as mygsub returns 2.
-		for (int ll = 0;;) {
+		// Substitution passes repeat while mygsub returns 2, at most eleven times.
+		for (int ll = 0;; ll++) {
 			int runagain = GSUB.mygsub(GSUB.newlength);
 			if (runagain != 2) {
 				break;
