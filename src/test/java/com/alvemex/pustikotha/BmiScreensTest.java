@@ -94,8 +94,9 @@ public class BmiScreensTest {
 		Locale before = Locale.getDefault();
 		Locale.setDefault(Locale.GERMANY);
 		try {
-			assertEquals(shown[0], measure(calc, 70, 5, 6)[0]);
-			assertEquals(shown[1], measure(calc, 70, 5, 6)[1]);
+			String[] comma = measure(calc, 70, 5, 6);
+			assertEquals(shown[0], comma[0]);
+			assertEquals(shown[1], comma[1]);
 		} finally {
 			Locale.setDefault(before);
 		}
