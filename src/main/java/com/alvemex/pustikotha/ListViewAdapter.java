@@ -49,7 +49,7 @@ public class ListViewAdapter extends ArrayAdapter<RowData> {
 		}
 
 		RowData rowItem = (RowData) getItem(position);
-		holder.option.setText(rowItem.getOptionNmae());
+		holder.option.setText(rowItem.getOptionName());
 		
 		// A position above 5 sets no image, so a recycled row keeps its old icon.
 		if(position==0)

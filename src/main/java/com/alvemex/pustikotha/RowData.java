@@ -12,7 +12,7 @@ public class RowData {
 		this.optionName = option;
 	}
 
-	public SpannableString getOptionNmae() {
+	public SpannableString getOptionName() {
 		return this.optionName;
 	}
 }

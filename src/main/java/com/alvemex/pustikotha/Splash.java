@@ -11,7 +11,7 @@ public class Splash extends  Activity{
 	// Splash screen timer
 		protected int _splashTime = 2000; 
 		
-		private Thread splashTread;
+		private Thread splashThread;
 	    @Override
 	    protected void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
@@ -19,10 +19,10 @@ public class Splash extends  Activity{
 	        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
 	                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	        setContentView(R.layout.activity_splash);
-	        final Splash sPlashScreen = this;
+	        final Splash splashScreen = this;
 
 			// thread for displaying the SplashScreen
-			splashTread = new Thread() {
+			splashThread = new Thread() {
 				@Override
 				public void run() {
 					try {
@@ -37,7 +37,7 @@ public class Splash extends  Activity{
 						// Runs on interrupt too, so MainActivity always starts, and finish() keeps
 						// the splash off the back stack.
 						Intent i = new Intent();
-						i.setClass(sPlashScreen, MainActivity.class);
+						i.setClass(splashScreen, MainActivity.class);
 						startActivity(i);
 						overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 						finish();
@@ -45,7 +45,7 @@ public class Splash extends  Activity{
 				}
 			};
 
-			splashTread.start();
+			splashThread.start();
 	    }
 
 	   

@@ -35,7 +35,7 @@ public class TodayGained extends BaseActivity {
 		
 		ArrayList<Food> foodList=new ArrayList<Food>();
 		foodList=Constants.foodsByCat(-1);
-		ArrayList<Food> toSowFoodList=new ArrayList<Food>();
+		ArrayList<Food> toShowFoodList=new ArrayList<Food>();
 		FoodHistory fh=new FoodHistory();
 		ArrayList<Float> totCals=new ArrayList<Float>();
 		FoodDataSource fds = new FoodDataSource(getApplicationContext());
@@ -54,12 +54,12 @@ public class TodayGained extends BaseActivity {
 				// The history's food id is used as an index into the full list from
 				// foodsByCat(-1); an id outside 0..size-1 makes get throw.
 				f = foodList.get(foodHistoryList.get(i).getFood().getId());
-				// totCals and toSowFoodList grow together, so adapter positions line up.
+				// totCals and toShowFoodList grow together, so adapter positions line up.
 				totCals.add(foodHistoryList.get(i).getTotalCal());
-				toSowFoodList.add(f);
+				toShowFoodList.add(f);
 			}
 			// Null dates selects the adapter's totals-only mode.
-			MyAdapter ma=new MyAdapter(this, toSowFoodList,getApplicationContext(),totCals,null);
+			MyAdapter ma=new MyAdapter(this, toShowFoodList,getApplicationContext(),totCals,null);
 			lv.setAdapter(ma);
 			ll.addView(lv);
 		}

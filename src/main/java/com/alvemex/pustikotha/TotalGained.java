@@ -36,7 +36,7 @@ public class TotalGained extends BaseActivity {
 		
 		ArrayList<Food> foodList=new ArrayList<Food>();
 		foodList=Constants.foodsByCat(-1);
-		ArrayList<Food> toSowFoodList=new ArrayList<Food>();
+		ArrayList<Food> toShowFoodList=new ArrayList<Food>();
 		ArrayList<String> dates=new ArrayList<String>();
 		FoodHistory fh=new FoodHistory();
 		ArrayList<Float> totCals=new ArrayList<Float>();
@@ -56,7 +56,7 @@ public class TotalGained extends BaseActivity {
 			totCals.add(foodHistoryList.get(i).getTotalCal());
 			// Dates, totals and foods are appended together so each position describes one entry.
 			dates.add(foodHistoryList.get(i).getDate());	
-			toSowFoodList.add(f);
+			toShowFoodList.add(f);
 		}
 		}
 		else
@@ -71,7 +71,7 @@ public class TotalGained extends BaseActivity {
 			return;
 		}
 		// Non-null dates makes the adapter show a date line on every row.
-		MyAdapter ma=new MyAdapter(this, toSowFoodList,getApplicationContext(),totCals,dates);
+		MyAdapter ma=new MyAdapter(this, toShowFoodList,getApplicationContext(),totCals,dates);
 		lv.setAdapter(ma);
 		ll.addView(lv);
 		

@@ -49,7 +49,7 @@ public class foodDesc extends BaseActivity {
 		tv.setText(f.getName());
 		// Overrides the size 50 set in init().
 		tv.setTextSize(30f);
-		ArrayAdapter<String> adpter = new ArrayAdapter<String>(getApplicationContext(),
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(getApplicationContext(),
 				android.R.layout.simple_spinner_item, list) {
 
 				@Override
@@ -76,7 +76,7 @@ public class foodDesc extends BaseActivity {
 				}
 
 			};
-			sp.setAdapter(adpter);
+			sp.setAdapter(adapter);
 		
 		sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
