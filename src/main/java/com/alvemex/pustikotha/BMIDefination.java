@@ -64,7 +64,7 @@ public class BMIDefination extends SherlockActivity {
 
 		SpannableString string = AndroidCustomFontSupport
 				.getCorrectedBengaliFormat("", font,
-						(float) 0.8);
+						0.8f);
 
 		actionbar.setTitle(string);
 		actionbar.setDisplayHomeAsUpEnabled(true);
@@ -79,7 +79,7 @@ public class BMIDefination extends SherlockActivity {
 				"fonts/solaimanlipinormal.ttf");
 
 		SpannableString string = AndroidCustomFontSupport
-				.getCorrectedBengaliFormat(s, font, (float) 1.0);
+				.getCorrectedBengaliFormat(s, font, 1f);
 		return string;
 	}
 

@@ -306,7 +306,7 @@ public class CalculateBMI extends SherlockActivity implements OnClickListener
 	{
 		if (item.getItemId() == android.R.id.home)
 		{
-			Intent intentHome = new Intent(getApplicationContext(), com.alvemex.pustikotha.MainActivity.class);
+			Intent intentHome = new Intent(getApplicationContext(), MainActivity.class);
 			// CLEAR_TOP finishes the activities above an existing MainActivity, so going home does
 			// not stack another copy.
 			intentHome.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -63,8 +63,7 @@ public class FoodDataSource {
 
 			    cursor.moveToFirst();
 			    while (!cursor.isAfterLast()) {
-			    	FoodHistory fh=new FoodHistory();
-			      fh = cursorToFood(cursor);
+			    	FoodHistory fh = cursorToFood(cursor);
 			      foods.add(fh);
 			      cursor.moveToNext();
 			    }
@@ -84,8 +83,7 @@ public class FoodDataSource {
 			    cursor.moveToFirst();
 			    
 			    while (!cursor.isAfterLast()) {
-			    	FoodHistory fh=new FoodHistory();
-			      fh = cursorToFood(cursor);
+			    	FoodHistory fh = cursorToFood(cursor);
 			      foods.add(fh);
 			      cursor.moveToNext();
 			    }
@@ -102,7 +100,7 @@ public class FoodDataSource {
 		    FoodHistory foodHistory = new FoodHistory();
 		    Food f=new Food();
 		    f.setId(cursor.getInt(1)-1);
-		    foodHistory.setTotalCal((float)cursor.getFloat(2));
+		    foodHistory.setTotalCal(cursor.getFloat(2));
 		    foodHistory.setDate(cursor.getString(3));
 		    foodHistory.setFood(f);
 		    return foodHistory;

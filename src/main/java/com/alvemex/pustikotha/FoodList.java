@@ -49,10 +49,8 @@ public class FoodList extends BaseActivity {
 					final View view, int position, long id) {
 				// Position indexes foodList directly because the adapter is built from the same
 				// list.
-				int id1 = (int) position;
-				foodList.get(id1).getName();
 				Bundle b = new Bundle();
-				b.putParcelable("Food", foodList.get(id1));
+				b.putParcelable("Food", foodList.get(position));
 				// catId is passed on so the next screen can return to this category.
 				b.putInt("catId", FoodList.this.getIntent().getExtras()
 						.getInt("catId"));

@@ -48,7 +48,7 @@ public class ListViewAdapter extends ArrayAdapter<RowData> {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		RowData rowItem = (RowData) getItem(position);
+		RowData rowItem = getItem(position);
 		holder.option.setText(rowItem.getOptionName());
 		
 		// A position above 5 sets no image, so a recycled row keeps its old icon.

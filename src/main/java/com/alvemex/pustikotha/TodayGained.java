@@ -33,10 +33,8 @@ public class TodayGained extends BaseActivity {
 		ll.setBackgroundResource(R.drawable.bg2);
 		ListView lv = new ListView(getApplicationContext());
 		
-		ArrayList<Food> foodList=new ArrayList<Food>();
-		foodList=Constants.foodsByCat(-1);
+		ArrayList<Food> foodList=Constants.foodsByCat(-1);
 		ArrayList<Food> toShowFoodList=new ArrayList<Food>();
-		FoodHistory fh=new FoodHistory();
 		ArrayList<Float> totCals=new ArrayList<Float>();
 		FoodDataSource fds = new FoodDataSource(getApplicationContext());
 		lv.setLayoutParams(new ViewGroup.LayoutParams(
@@ -50,10 +48,9 @@ public class TodayGained extends BaseActivity {
 		{
 			for(int i=0;i<foodHistoryList.size();i++)
 			{
-				Food f = new Food();
 				// The history's food id is used as an index into the full list from
 				// foodsByCat(-1); an id outside 0..size-1 makes get throw.
-				f = foodList.get(foodHistoryList.get(i).getFood().getId());
+				Food f = foodList.get(foodHistoryList.get(i).getFood().getId());
 				// totCals and toShowFoodList grow together, so adapter positions line up.
 				totCals.add(foodHistoryList.get(i).getTotalCal());
 				toShowFoodList.add(f);

@@ -34,11 +34,9 @@ public class TotalGained extends BaseActivity {
 		lv.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		
-		ArrayList<Food> foodList=new ArrayList<Food>();
-		foodList=Constants.foodsByCat(-1);
+		ArrayList<Food> foodList=Constants.foodsByCat(-1);
 		ArrayList<Food> toShowFoodList=new ArrayList<Food>();
 		ArrayList<String> dates=new ArrayList<String>();
-		FoodHistory fh=new FoodHistory();
 		ArrayList<Float> totCals=new ArrayList<Float>();
 		FoodDataSource fds = new FoodDataSource(getApplicationContext());
 		fds.open();
@@ -49,10 +47,9 @@ public class TotalGained extends BaseActivity {
 		
 		for(int i=0;i<foodHistoryList.size();i++)
 		{
-			Food f = new Food();
 			// The history's food id is used directly as an index into foodList and must lie within
 			// 0..size-1.
-			f = foodList.get(foodHistoryList.get(i).getFood().getId());
+			Food f = foodList.get(foodHistoryList.get(i).getFood().getId());
 			totCals.add(foodHistoryList.get(i).getTotalCal());
 			// Dates, totals and foods are appended together so each position describes one entry.
 			dates.add(foodHistoryList.get(i).getDate());	

@@ -39,7 +39,7 @@ public class foodDesc extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		// Needs a Food parcelable under "Food" in the intent extras; init() reads f, so this must
 		// come first.
-		f=(Food) getIntent().getExtras().getParcelable("Food");
+		f=getIntent().getExtras().getParcelable("Food");
 		setContentView(R.layout.food_desc);
 		// init() binds sp, tv, resultText and loads tf before the adapter and listeners use them.
 		init();
